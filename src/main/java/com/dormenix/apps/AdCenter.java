@@ -154,7 +154,7 @@ public class AdCenter {
         char chunkLength = '\u001a';
         for (int block = 0; block < 2; block++) {
             int pos = -1;
-            while (true) {
+            while (packedLength > 0) {
                 int start = pos + 1;
                 char[] chars = packed.substring(start, start + chunkLength).toCharArray();
                 for (int k = 0; k < chars.length; k++) {

@@ -1,0 +1,59 @@
+package com.cytazo.account.more;
+
+/**
+ * One app of the "ma" remote config list.
+ */
+public class MoreAppObject {
+    private String pkm;
+    private String icon;
+    private String des;
+    private String cover;
+    private String title;
+    private int priority;
+    private String numberRate;
+    private String totalDownload;
+
+    public MoreAppObject(String pkm, String icon, String des, String cover, String title, int priority,
+            String numberRate, String totalDownload) {
+        this.pkm = pkm;
+        this.icon = icon;
+        this.des = des;
+        this.cover = cover;
+        this.title = title;
+        this.priority = priority;
+        this.numberRate = numberRate;
+        this.totalDownload = totalDownload;
+    }
+
+    public String getPkm() {
+        return pkm;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public String getNumberRate() {
+        return numberRate;
+    }
+
+    public String getTotalDownload() {
+        return totalDownload;
+    }
+}
