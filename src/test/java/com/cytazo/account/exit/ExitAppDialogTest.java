@@ -3,6 +3,7 @@ package com.cytazo.account.exit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.cytazo.account.Network;
 import com.cytazo.account.config.ControlAd;
 import com.cytazo.account.init.ConfigFlurry;
 import com.cytazo.account.init.FindViewID;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import multiple.account.cloneapp.components.ui.MainActivity;
 
@@ -99,6 +101,25 @@ public class ExitAppDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, area.getChildCount());
+    }
+
+    @Test
+    public void aKeptAdIsAskedForAgainOnlyOnReload() {
+        storeFacebookNativeId();
+        ConfigFlurry.setEnableNativeFAN(main, "fb");
+        ControlAd.loadAdNative(main, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object kept = ControlAd.getNativeAd();
+        main.getSharedPreferences(main.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("ID_NATIVE_ADS", "native-admob").putString("TYPE_FAN_NATIVE", "admob").commit();
+
+        ControlAd.loadAdNative(main, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(kept, ControlAd.getNativeAd());
+
+        ControlAd.loadAdNative(main, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ControlAd.getNativeAd() instanceof UnifiedNativeAd);
     }
 
     @Test
