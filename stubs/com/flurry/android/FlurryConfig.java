@@ -33,10 +33,14 @@ public class FlurryConfig {
     }
 
     /**
-     * Listeners are kept for the life of the process; registering one twice calls it twice.
+     * Listeners are kept until unregistered; registering one twice calls it twice.
      */
     public void registerListener(FlurryConfigListener listener) {
         listeners.add(listener);
+    }
+
+    public void unregisterListener(FlurryConfigListener listener) {
+        listeners.remove(listener);
     }
 
     /**

@@ -96,6 +96,7 @@ public class ExitAppDialog extends Dialog implements View.OnClickListener {
                 // The native ad is requested again before finishing, so this call comes first
                 // while the Activity is still valid.
                 ControlAd.loadAdNative(mActivity, true);
+                dismiss();
                 mActivity.finish();
                 // finish() alone would close only this screen. finishAffinity() also closes the
                 // Activities below it in the task.

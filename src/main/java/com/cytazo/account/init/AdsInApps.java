@@ -157,8 +157,8 @@ public class AdsInApps {
 
                     iron = AdCenter.isIron(context);
 
-                    // Status 1 is treated as the first successful init. On any other status the
-                    // loading dialog is simply closed.
+                    // Status 1 is treated as the first successful init. With ads off, or on any
+                    // other status, the loading dialog is closed and the main screen opens.
                     if (status == 1) { //Chỉ chạy đoạn kế tiếp 1 lần khi mở splash lần đầu tiên
                         if (isShowads) {
                             isDataLoaded=true; // Lưu lại thành true để biết rằng đã chạy đến chỗ này rồi ,lần sau không cần chạy lại nữa.
@@ -187,9 +187,11 @@ public class AdsInApps {
                         }
                         else {
                             dismissDialog();
+                            DualSpaceSDK.showMainAct(context);
                         }
                     } else {
                         dismissDialog();
+                        DualSpaceSDK.showMainAct(context);
                     }
                 }
 
@@ -672,14 +674,15 @@ public class AdsInApps {
                 handler.removeCallbacks(mRunnable);
                 mRunnable = null;
             }
+            isLoadedRunApp = false;
             int milisecond = 10000;
             if (param_startapp!=null && params.equals(param_startapp)) {
                 milisecond = 15000;
             }
             mRunnable = new Runnable() {
                 public void run() {
-                    // The watchdog acts only if nothing has loaded or opened since start, and this
-                    // placement is still waiting. For "run_app", it also opens the main screen.
+                    // The watchdog acts only if nothing has loaded or opened since it started, and
+                    // this placement is still waiting. For "run_app", it also opens the main screen.
                     if (mCurrentActivity != null && !isLoadedRunApp
                             && ((isRunAds(params) && !isAdsLoaded(params))||isAdsLoadAndRun(params))) {
                         Log.d(TAG, "Timeout: " + params);

@@ -47,8 +47,8 @@ public class ConfigFlurry {
     static void funcConfigFlurry(final Activity activity) {
 
         try {
-            // Every call also registers a new listener, so listeners from earlier calls stay
-            // registered too.
+            // Every call registers a new listener, which unregisters itself once its fetch has
+            // ended, so none stays holding the activity.
             isCheckQuery = false;
             isCheckChangeScreen = false;
             final FlurryConfig mFlurryConfig = FlurryConfig.getInstance();
@@ -61,12 +61,16 @@ public class ConfigFlurry {
                 }
 
                 @Override public void onFetchNoChange() {
+                    mFlurryConfig.unregisterListener(this);
                 }
 
                 @Override public void onFetchError(boolean isRetrying) {
                     Log.e("TAGGGGG", "onFetchError");
-                    // Records that a fetch failed. isRetrying is ignored, so the flag is set on
-                    // the first error either way.
+                    // Records that a fetch failed. The flag is set on the first error either way;
+                    // the listener stays registered only while the fetch is retried.
+                    if (!isRetrying) {
+                        mFlurryConfig.unregisterListener(this);
+                    }
                     if (!isCheckChangeScreen) {
                         isCheckChangeScreen = true;
                     }
@@ -75,9 +79,13 @@ public class ConfigFlurry {
                 @Override public void onActivateComplete(boolean isCache) {
                     Log.e("TAGGGGG", "onActivateComplete");
                     // Activation can complete more than once, for example from cache and then from
-                    // a fresh fetch. This guard parses only the first set of values. The flag is
-                    // set after initData, so if initData throws anything other than JSONException,
-                    // the flag stays false and the next completion tries again.
+                    // a fresh fetch, so the listener stays registered after cached values. This
+                    // guard parses only the first set of values. The flag is set after initData,
+                    // so if initData throws anything that its blocks do not catch, the flag stays
+                    // false and a following completion tries again.
+                    if (!isCache) {
+                        mFlurryConfig.unregisterListener(this);
+                    }
                     if (!isCheckQuery) {
                         initData(mFlurryConfig, activity);
                         isCheckQuery = true;
@@ -141,7 +149,7 @@ public class ConfigFlurry {
                         mObject.getString("totalDownload"));
                 listMoreAppObject.add(moreAppObject);
             }
-        } catch (JSONException j) {
+        } catch (JSONException | NumberFormatException j) {
             Log.e(TAG, "MoreAppObject: " + j.getMessage());
             j.printStackTrace();
         }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigFlurryTest {
@@ -94,5 +95,16 @@ public class ConfigFlurryTest {
         assertEquals(1, ConfigFlurry.mListUpdateVersion.size());
         assertEquals(1, ConfigFlurry.listMoreAppObject.size());
         assertEquals("a.one", ConfigFlurry.listMoreAppObject.get(0).getPkm());
+    }
+
+    @Test
+    public void aNonIntegerPriorityEndsOnlyTheMoreAppBlock() throws IOException {
+        String bad = app("a.bad", "\"icon\":\"i\",").replace("\"priority\":\"2\"", "\"priority\":\"high\"");
+        fetch(UPDATE + "ma={\"apps\":[" + app("a.one", "\"icon\":\"i\",") + "," + bad + "]}\n");
+
+        assertEquals(1, ConfigFlurry.listMoreAppObject.size());
+        // The more-app block's own handler reports it, so the blocks after it still run.
+        assertTrue(ShadowLog.getLogsForTag(ConfigFlurry.TAG).stream()
+                .anyMatch(item -> item.msg.startsWith("MoreAppObject: ")));
     }
 }
