@@ -338,7 +338,9 @@ public class AdCenter {
                     return;
                 }
             }
-            removeLaunchShortcut(context);
+            if (Build.VERSION.SDK_INT >= 25) {
+                removeLaunchShortcut(context);
+            }
         }
     }
 
@@ -897,6 +899,8 @@ public class AdCenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (adsListener != null)
+                adsListener.onError(placement, e.getMessage());
         }
     }
 
@@ -1016,7 +1020,8 @@ public class AdCenter {
             boolean shown = false;
             for (int i = 0; i < queuedAds.size(); i++) {
                 QueuedAdEntry entry = queuedAds.get(i);
-                if (((AdUnit) queuedAds.get(i).getManager().getAds().get(0)).isPrimary()
+                if (!entry.getManager().getAds().isEmpty()
+                        && ((AdUnit) queuedAds.get(i).getManager().getAds().get(0)).isPrimary()
                         && entry.getPlacement().equals(placement)) {
                     Utils.logDebug(decodeString(31202, 20805), false);
                     entry.getManager().showFacebookInterstitial(activity, placement);
@@ -1161,6 +1166,12 @@ public class AdCenter {
         } catch (JSONException e) {
             Utils.logDebug(decodeString(31222, -22097) + e.getMessage(), false);
             e.printStackTrace();
+            if (units.size() == 0) {
+                if (listener != null) {
+                    listener.onFinish(false, e.getMessage());
+                }
+                units.addAll(bannerDefaults);
+            }
         }
         if (units.size() != 0) {
             Utils.logDebug(decodeString(31227, 11545), false);
@@ -1276,6 +1287,12 @@ public class AdCenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (units.size() == 0) {
+                if (listener != null) {
+                    listener.onFinish(false, e.getMessage());
+                }
+                units.addAll(nativeDefaults);
+            }
         }
         if (units.size() != 0) {
             loadNativeAt(units, 0, activity, container, placement, listener);
@@ -1319,6 +1336,12 @@ public class AdCenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (units.size() == 0) {
+                if (listener != null) {
+                    listener.onFinish(false, e.getMessage());
+                }
+                units.addAll(nativeDefaults);
+            }
         }
         ViewGroup container = (ViewGroup) activity.findViewById(getResourceId(activity, containerName));
         if (units.size() != 0) {
@@ -1357,7 +1380,10 @@ public class AdCenter {
                         + entry.getPlacement(), false);
                 if (entry.getPlacement().equalsIgnoreCase(placement)) {
                     entry.getManager().showRewardedVideo(activity, placement);
+                    rewardEntries.remove(i);
                     found = true;
+                    if (!flag)
+                        break;
                 }
                 if (flag)
                     break;
@@ -1525,7 +1551,7 @@ public class AdCenter {
         chooseSize:
         {
             if (sizeConfig.length() > 1) {
-                String[] shares = sizeConfig.split("");
+                String[] shares = sizeConfig.split("\\D+");
                 Utils.logDebug(decodeString(30977, 18728) + shares[0] + decodeString(31018, -9171) + shares[1]
                         + decodeString(31175, -15966) + shares[2], false);
 
