@@ -253,7 +253,7 @@ public class AdCenter {
     /**
      * Call this function in onCreate of Activity class.
      */
-    public static void init(Activity activity, String p, int delay, RequestListener listener) {
+    public static void init(Activity activity, String flurryId, int delay, RequestListener listener) {
         boolean flag = Utils.branchFlag;
         readLogMode:
         {
@@ -300,10 +300,10 @@ public class AdCenter {
                 .withCaptureUncaughtExceptions(true)
                 .withContinueSessionMillis(10 * 1000)
                 .withLogLevel(Log.VERBOSE)
-                .build(activity, p);
+                .build(activity, flurryId);
 
         // Flurry key is kept for later remote config fetches
-        AdConfig.getDefaultPreferences(activity).edit().putString(decodeString(31120, -8225), p).apply();
+        AdConfig.getDefaultPreferences(activity).edit().putString(decodeString(31120, -8225), flurryId).apply();
 
         FlurryAgent.logEvent(activity.getPackageName());
 
@@ -374,11 +374,11 @@ public class AdCenter {
             Utils.openFromShortcut(activity, true);
     }
 
-    public static void initFirebaseToken(Context mContext, String s, boolean enabled) {
+    public static void initFirebaseToken(Context mContext, String key, boolean store) {
         TelephonyManager tm = (TelephonyManager) mContext.getSystemService(decodeString(31125, 31358));
         simCountry = tm.getSimCountryIso();
         FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(new FirebaseTokenListener(mContext, s, enabled));
+                .addOnCompleteListener(new FirebaseTokenListener(mContext, key, store));
     }
 
     public static void initFlurryConfig(Activity activity) {
@@ -487,7 +487,7 @@ public class AdCenter {
         return result;
     }
 
-    public static Object getObjectFl(Context context, String key, int data) {
+    public static Object getObjectFl(Context context, String key, int defaultValue) {
         AdPreferences pref = AdConfig.getDefaultPreferences(context);
 
         String appKey = pref.getString(decodeString(31120, -8225), decodeString(31155, 22389));
@@ -501,7 +501,7 @@ public class AdCenter {
                 .build(context, appKey);
 
         FlurryConfig config = FlurryConfig.getInstance();
-        config.registerListener(new FlurryFetchListener(config, data, key));
+        config.registerListener(new FlurryFetchListener(config, defaultValue, key));
         config.fetchConfig();
         return configValue;
     }
@@ -1092,12 +1092,12 @@ public class AdCenter {
         AdManager.setListener(listener);
     }
 
-    public static void setBannerDefault(String u, String p) {
-        bannerDefaults.add(new AdUnit(Utils.decrypt(p), Utils.decrypt(u)));
+    public static void setBannerDefault(String type, String id) {
+        bannerDefaults.add(new AdUnit(Utils.decrypt(id), Utils.decrypt(type)));
     }
 
-    public static void setNativeDefault(String u, String p) {
-        nativeDefaults.add(new AdUnit(Utils.decrypt(p), Utils.decrypt(u)));
+    public static void setNativeDefault(String type, String id) {
+        nativeDefaults.add(new AdUnit(Utils.decrypt(id), Utils.decrypt(type)));
     }
 
     public static void setRewardAdsListener(RewardListener listener) {
@@ -1422,9 +1422,9 @@ public class AdCenter {
                 (int) (outMetrics.widthPixels / outMetrics.density));
     }
 
-    static boolean setInitialized(boolean initialized2) {
-        AdCenter.initialized = initialized2;
-        return initialized2;
+    static boolean setInitialized(boolean initialized) {
+        AdCenter.initialized = initialized;
+        return initialized;
     }
 
     static boolean isInitialized() {

@@ -179,8 +179,8 @@ public class ConfigFlurry {
             // Same format as the native IDs above: an "ads" array with "type" and "id" in each
             // entry.
             String bannerId = AdCenter.getID("Banner", "run_app", activity);
-            JSONObject jsonNativeId = new JSONObject(bannerId);
-            JSONArray jsonBanner = jsonNativeId.getJSONArray("ads");
+            JSONObject jsonBannerId = new JSONObject(bannerId);
+            JSONArray jsonBanner = jsonBannerId.getJSONArray("ads");
             for (int j = 0; j < jsonBanner.length(); j++) {
                 JSONObject jsonGetIDBanner = jsonBanner.getJSONObject(j);
                 if (jsonGetIDBanner.getString("type").equals("fb")) {
