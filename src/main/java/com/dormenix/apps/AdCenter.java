@@ -45,7 +45,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -508,7 +507,7 @@ public class AdCenter {
 
     public static void bindNativeAdView(Activity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView view) {
 
-        view.setMediaView((MediaView) view.findViewById(getResourceId(activity, decodeString(31133, -2576))));
+        view.setMediaView(view.findViewById(getResourceId(activity, decodeString(31133, -2576))));
 
         view.setHeadlineView(view.findViewById(getResourceId(activity, decodeString(31199, -10890))));
         view.setBodyView(view.findViewById(getResourceId(activity, decodeString(31180, -28087))));
@@ -640,21 +639,21 @@ public class AdCenter {
         boolean flag = Utils.branchFlag;
         try {
             ad.unregisterView();
-            NativeAdLayout adLayout = (NativeAdLayout) activity.findViewById(getResourceId(activity, layoutName));
+            NativeAdLayout adLayout = activity.findViewById(getResourceId(activity, layoutName));
             LayoutInflater inflater = LayoutInflater.from(activity);
             int layoutId = getLayoutId(activity, decodeString(31037, 13170));
             LinearLayout adView = (LinearLayout) inflater.inflate(layoutId, adLayout, false);
             adLayout.addView(adView);
-            RelativeLayout choicesContainer = (RelativeLayout) adView.findViewById(
+            RelativeLayout choicesContainer = adView.findViewById(
                     getResourceId(activity, decodeString(31196, 4234)));
             AdOptionsView optionsView = new AdOptionsView(activity, ad, adLayout);
             choicesContainer.removeAllViews();
             choicesContainer.addView(optionsView, 0);
-            TextView titleView = (TextView) adView.findViewById(getResourceId(activity, decodeString(31017, -10497)));
-            TextView socialView = (TextView) adView.findViewById(getResourceId(activity, decodeString(31117, 10020)));
-            TextView sponsoredView = (TextView) adView.findViewById(getResourceId(activity, decodeString(31023, 16613)));
-            AdIconView iconView = (AdIconView) adView.findViewById(getResourceId(activity, decodeString(31011, -22095)));
-            Button actionButton = (Button) adView.findViewById(getResourceId(activity, decodeString(31039, 26795)));
+            TextView titleView = adView.findViewById(getResourceId(activity, decodeString(31017, -10497)));
+            TextView socialView = adView.findViewById(getResourceId(activity, decodeString(31117, 10020)));
+            TextView sponsoredView = adView.findViewById(getResourceId(activity, decodeString(31023, 16613)));
+            AdIconView iconView = adView.findViewById(getResourceId(activity, decodeString(31011, -22095)));
+            Button actionButton = adView.findViewById(getResourceId(activity, decodeString(31039, 26795)));
             actionButton.setText(ad.getAdCallToAction());
             actionButton.setVisibility(!ad.hasCallToAction() || flag ? View.INVISIBLE : View.VISIBLE);
             titleView.setText(ad.getAdvertiserName());
@@ -1021,7 +1020,7 @@ public class AdCenter {
             for (int i = 0; i < queuedAds.size(); i++) {
                 QueuedAdEntry entry = queuedAds.get(i);
                 if (!entry.getManager().getAds().isEmpty()
-                        && ((AdUnit) queuedAds.get(i).getManager().getAds().get(0)).isPrimary()
+                        && queuedAds.get(i).getManager().getAds().get(0).isPrimary()
                         && entry.getPlacement().equals(placement)) {
                     Utils.logDebug(decodeString(31202, 20805), false);
                     entry.getManager().showFacebookInterstitial(activity, placement);
@@ -1214,7 +1213,7 @@ public class AdCenter {
             Utils.logDebug(decodeString(31222, -22097) + e.getMessage(), false);
             e.printStackTrace();
         }
-        ViewGroup container = (ViewGroup) activity.findViewById(getResourceId(activity, containerName));
+        ViewGroup container = activity.findViewById(getResourceId(activity, containerName));
         if (units.size() != 0) {
             Utils.logDebug(decodeString(31227, 11545), false);
             loadBannerAt(units, 0, activity, container, placement, listener);
@@ -1343,7 +1342,7 @@ public class AdCenter {
                 units.addAll(nativeDefaults);
             }
         }
-        ViewGroup container = (ViewGroup) activity.findViewById(getResourceId(activity, containerName));
+        ViewGroup container = activity.findViewById(getResourceId(activity, containerName));
         if (units.size() != 0) {
             loadNativeAt(units, 0, activity, container, placement, listener);
         }
@@ -1545,7 +1544,7 @@ public class AdCenter {
             return;
         }
 
-        String sizeConfig = (String) getObjectFl(activity, decodeString(31229, 21784), 1) + "";
+        String sizeConfig = getObjectFl(activity, decodeString(31229, 21784), 1) + "";
 
         com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(activity);
         chooseSize:

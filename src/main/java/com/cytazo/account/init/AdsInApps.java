@@ -242,9 +242,9 @@ public class AdsInApps {
                 // With no network, no placement is queued. A screen change while offline shows no
                 // ad.
                 if(!isNetworkAvailable(mCurrentActivity)) {return;}
-                Iterator it = listParamAds.entrySet().iterator();
+                Iterator<Map.Entry<Integer, String[]>> it = listParamAds.entrySet().iterator();
                 while (it.hasNext()) {
-                    Map.Entry<Integer, String[]> entry = (Map.Entry) it.next();
+                    Map.Entry<Integer, String[]> entry = it.next();
                     try {
                         if (myClassStr.equalsIgnoreCase(entry.getValue()[1])) {
 
