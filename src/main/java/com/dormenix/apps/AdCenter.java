@@ -56,7 +56,6 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
@@ -277,16 +276,12 @@ public class AdCenter {
             }
         }
 
-        Calendar.getInstance().setTimeInMillis(System.currentTimeMillis());
         Intent intent = new Intent(activity, FirebaseBackgroundService.class);
         intent.putExtra(decodeString(31142, -15419), decodeString(31201, -23476));
         PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        new Random().nextInt(4);
-        System.currentTimeMillis();
         if (Utils.log) {
             Utils.logDebug(decodeString(31194, -14332), false);
-            System.currentTimeMillis();
         }
         MobileAds.initialize(activity, new InitListener());
         initFirebaseToken(activity, decodeString(31191, -18592), false);
@@ -940,12 +935,11 @@ public class AdCenter {
             return true;
         }
         Utils.logDebug(decodeString(31162, -12247) + diff, false);
-        long limit = interval;
-        if (diff > limit) {
+        if (diff > interval) {
             Utils.logDebug(decodeString(31121, 18704), false);
             return true;
         }
-        Utils.logDebug(decodeString(31158, -31451) + (limit - diff), false);
+        Utils.logDebug(decodeString(31158, -31451) + (interval - diff), false);
         return false;
     }
 
@@ -1223,9 +1217,8 @@ public class AdCenter {
     public static void showBannerG(String placement, Activity activity, int position, BannerGListener listener) {
         String config = Utils.decrypt(AdConfig.getPreferences(activity, decodeString(30989, -6578), Context.MODE_PRIVATE)
                 .getString(decodeString(31135, 30961), ""));
-        String prefix = decodeString(31151, -18303);
         boolean flag = Utils.branchFlag;
-        Utils.logDebug(prefix + config, false);
+        Utils.logDebug(decodeString(31151, -18303) + config, false);
         ArrayList<AdUnit> units = new ArrayList<>();
         try {
             JSONObject section = new JSONObject(config).getJSONObject(decodeString(31228, -29190));
@@ -1299,9 +1292,8 @@ public class AdCenter {
     }
 
     public static void showNative(String placement, Activity activity, String containerName, NTBNListener listener) {
-        String prefix = decodeString(31178, 4790);
         boolean flag = Utils.branchFlag;
-        Utils.logDebug(prefix + placement, false);
+        Utils.logDebug(decodeString(31178, 4790) + placement, false);
         String config = Utils.decrypt(AdConfig.getPreferences(activity, decodeString(30989, -6578), Context.MODE_PRIVATE)
                 .getString(decodeString(31019, -746), ""));
         Utils.logDebug(decodeString(31183, 12063) + config, false);

@@ -249,7 +249,7 @@ public class AdsInApps {
                         if (myClassStr.equalsIgnoreCase(entry.getValue()[1])) {
 
                             //  ở màn hình mở đầu tiên thì tham số đã được gán sẵn bên ngoài khi khởi tạo.Nên khi vừa mở xong màn hình này sẽ chạy vào đếm 10s ads run_ads.
-                            if (entry.getKey()==0) {if (isDataLoaded == true) {return;}else {if (param_startapp != null) {return;}if (param_startapp == null) {param_startapp = listParamAds.get(0)[0];}}}
+                            if (entry.getKey()==0) {if (isDataLoaded) {return;}else {if (param_startapp != null) {return;}if (param_startapp == null) {param_startapp = listParamAds.get(0)[0];}}}
                             Log.d(TAG, " entry" + entry.getValue()[0] + " ");
                             isloadAndShowAds=true;
                             param_current = entry.getValue()[0];
@@ -286,8 +286,7 @@ public class AdsInApps {
         listParamAds.put(7, new String[]{"param_three","com.cytazo.account.activities.DemoActivity"});
 
         //------------------------------------------------------------------------------
-        boolean mAds = isBuy(activity, "a");
-        if (mAds) {
+        if (isBuy(activity, "a")) {
             isShowads=false;
         }
         else {
