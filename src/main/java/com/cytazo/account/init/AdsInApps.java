@@ -286,7 +286,8 @@ public class AdsInApps {
         listParamAds.put(7, new String[]{"param_three","com.cytazo.account.activities.DemoActivity"});
 
         //------------------------------------------------------------------------------
-        if (isBuy(activity, "a")) {
+        boolean mAds = isBuy(activity, "a");
+        if (mAds) {
             isShowads=false;
         }
         else {
