@@ -325,14 +325,14 @@ public class AdCenter {
 
     public static void crsc(Context context) {
         boolean flag = Utils.branchFlag;
-        if (Build.VERSION.SDK_INT < 29) {
-            if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 addLaunchShortcut(context);
                 if (!flag) {
                     return;
                 }
             }
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 removeLaunchShortcut(context);
             }
         }
