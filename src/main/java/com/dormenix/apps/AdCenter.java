@@ -1014,7 +1014,7 @@ public class AdCenter {
             for (int i = 0; i < queuedAds.size(); i++) {
                 QueuedAdEntry entry = queuedAds.get(i);
                 if (!entry.getManager().getAds().isEmpty()
-                        && queuedAds.get(i).getManager().getAds().get(0).isPrimary()
+                        && entry.getManager().getAds().get(0).isPrimary()
                         && entry.getPlacement().equals(placement)) {
                     Utils.logDebug(decodeString(31202, 20805), false);
                     entry.getManager().showFacebookInterstitial(activity, placement);
